@@ -32,13 +32,17 @@ public class Gallery extends Activity {
 					Uri audioFileUri = intent.getData();						
 					String[] filePathColumn = { MediaStore.Audio.Media.DATA };
 					Cursor cursor = getContentResolver().query(audioFileUri, filePathColumn, null, null, null);	
-					cursor.moveToFirst();		
-					int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-					String filePath = cursor.getString(columnIndex);					
-					String fileName = new File(filePath).getName();
-					// Unity gets the full path first, then the bare file name.
-					UnityPlayer.UnitySendMessage("MenuGameView","OnSoundPick", filePath.toString() );
-					UnityPlayer.UnitySendMessage("MenuGameView","GetNameSong", fileName);
+					if (cursor != null && cursor.moveToFirst()) {
+						int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+						String filePath = cursor.getString(columnIndex);
+						if (filePath != null) {
+							String fileName = new File(filePath).getName();
+							// Unity gets the full path first, then the bare file name.
+							UnityPlayer.UnitySendMessage("MenuGameView","OnSoundPick", filePath.toString() );
+							UnityPlayer.UnitySendMessage("MenuGameView","GetNameSong", fileName);
+						}
+					}
+					if (cursor != null) cursor.close();
 				}
 			}
 		}
