@@ -38,7 +38,7 @@ public class Gallery extends Activity {
 						if (filePath != null) {
 							String fileName = new File(filePath).getName();
 							// Unity gets the full path first, then the bare file name.
-							UnityPlayer.UnitySendMessage("MenuGameView","OnSoundPick", filePath.toString() );
+							UnityPlayer.UnitySendMessage("MenuGameView","OnSoundPick", filePath);
 							UnityPlayer.UnitySendMessage("MenuGameView","GetNameSong", fileName);
 						}
 					}
