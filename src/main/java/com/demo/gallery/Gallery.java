@@ -31,18 +31,18 @@ public class Gallery extends Activity {
 				if (null != intent) {
 					Uri audioFileUri = intent.getData();						
 					String[] filePathColumn = { MediaStore.Audio.Media.DATA };
-					Cursor cursor = getContentResolver().query(audioFileUri, filePathColumn, null, null, null);	
-					if (cursor != null && cursor.moveToFirst()) {
-						int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-						String filePath = cursor.getString(columnIndex);
-						if (filePath != null) {
-							String fileName = new File(filePath).getName();
-							// Unity gets the full path first, then the bare file name.
-							UnityPlayer.UnitySendMessage("MenuGameView","OnSoundPick", filePath);
-							UnityPlayer.UnitySendMessage("MenuGameView","GetNameSong", fileName);
+					try (Cursor cursor = getContentResolver().query(audioFileUri, filePathColumn, null, null, null)) {
+						if (cursor != null && cursor.moveToFirst()) {
+							int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+							String filePath = cursor.getString(columnIndex);
+							if (filePath != null) {
+								String fileName = new File(filePath).getName();
+								// Unity gets the full path first, then the bare file name.
+								UnityPlayer.UnitySendMessage("MenuGameView","OnSoundPick", filePath);
+								UnityPlayer.UnitySendMessage("MenuGameView","GetNameSong", fileName);
+							}
 						}
 					}
-					if (cursor != null) cursor.close();
 				}
 			}
 		}
